@@ -12,9 +12,9 @@ public class AnimationDrawable extends BaseDrawable {
 	
 	private float stateTime;
 	private int frameIndex;//if >= 0 use this frame
-	public final Animation anim;
+	public final Animation<TextureRegion> anim;
 	
-	public AnimationDrawable(Animation anim){
+	public AnimationDrawable(Animation<TextureRegion> anim){
 		stateTime = 0f;
 		frameIndex = -1;//use anim frame
 		this.anim = anim;

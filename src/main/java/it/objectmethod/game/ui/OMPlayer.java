@@ -86,7 +86,6 @@ public abstract class OMPlayer extends AnimatedActor{
 		velocity.x = -INITIAL_SPEED;
 	}
 	
-	@Override
 	public float getCenterY() {
 		return getY()+getHeight()/2;
 	}
@@ -166,7 +165,6 @@ public abstract class OMPlayer extends AnimatedActor{
 		super.setY(y);
 	}
 
-	@Override
 	public float getCenterX() {
 		return position.x+getWidth()/2;
 	}

@@ -165,7 +165,7 @@ public class GameOverPanel extends OMPanel implements InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
