@@ -13,6 +13,7 @@ public class GameStage extends Stage {
 		addActor(world.blu);
 		addActor(world.red);
 		addActor(world.lblScore);
+		addActor(world.lblLevel);
 		addActor(world.title);
 		addActor(world.panelGameOver);
 	}

@@ -128,14 +128,14 @@ public class GameWorld extends OMGameWorld implements OMProgressBarListener {
 			player.update(delta);
 			// 1: moving to the right
 			if (player.getXDirection() == 1) {
-				if (player.getX() > Constants.gameWidth/2 && !roundCounted) addScore(1);
+				if (player.getX() > Constants.gameWidth/2 && !roundCounted && !isGameOver()) addScore(1);
 				// After a death the survivor keeps walking off screen, but no new round starts
 				// while the game is over.
 				if (player.getCenterX() > Constants.gameWidth && !isGameOver()) {
 					newRound();
 				}
 			} else {
-				if (player.getCenterX() < Constants.gameWidth/2 && !roundCounted) addScore(1);
+				if (player.getCenterX() < Constants.gameWidth/2 && !roundCounted && !isGameOver()) addScore(1);
 				if (player.getX() < -100 && !isGameOver()) {
 					newRound();
 				}				
@@ -166,6 +166,7 @@ public class GameWorld extends OMGameWorld implements OMProgressBarListener {
 		gameCouter++;
 		score = 0;
 		level = 1;
+		lblScore.setText(String.valueOf(score));
 		panelGameOver.setVisible(false);
 		currentState = GameState.READY;
 		title.setVisible(true);
