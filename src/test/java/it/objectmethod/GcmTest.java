@@ -47,6 +47,10 @@ public class GcmTest {
 		Intent started = receive(extras);
 		Robolectric.buildService(GcmIntentService.class, started).create().get().onHandleIntent(started);
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		return posted();
+	}
+
+	private Notification posted() {
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		return shadowOf(manager).getNotification(GcmIntentService.NOTIFICATION_ID);
 	}
@@ -105,8 +109,7 @@ public class GcmTest {
 	public void emptyExtrasPostNothing() {
 		Intent intent = new Intent().putExtras(new Bundle());
 		Robolectric.buildService(GcmIntentService.class, intent).create().get().onHandleIntent(intent);
-		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		assertNull(shadowOf(manager).getNotification(GcmIntentService.NOTIFICATION_ID));
+		assertNull(posted());
 	}
 
 }
