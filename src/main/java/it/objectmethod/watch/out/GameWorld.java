@@ -69,6 +69,8 @@ public class GameWorld extends OMGameWorld implements OMProgressBarListener {
 		red = new Red(this);
 
 		lblLevel = new OMLabel("");
+		lblLevel.centerX();
+		lblLevel.centerY();
 
 		lblScore = new OMLabel("0");
 		lblScore.setY(Constants.gameHeight - 90);

@@ -155,6 +155,8 @@ public class WatchOutTest extends HeadlessGame {
 		assertSame(world.lblScore.getStage(), world.lblLevel.getStage());
 		assertTrue(world.lblLevel.isVisible());
 		assertEquals("Level 2", world.lblLevel.getText().toString());
+		assertEquals(Constants.gameWidth / 2f, world.lblLevel.getX() + world.lblLevel.getWidth() / 2, 0.5f);
+		assertEquals(Constants.gameHeight / 2f, world.lblLevel.getY() + world.lblLevel.getHeight() / 2, 0.5f);
 	}
 
 }
