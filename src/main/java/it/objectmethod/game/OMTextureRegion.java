@@ -16,9 +16,13 @@ public class OMTextureRegion extends TextureRegion {
      * Stores the given region and its name as a pair.
      */
     public OMTextureRegion(TextureRegion tr, String name) {
-
+        super(tr);
         this.tr = tr;
         this.name = name;
+    }
+
+    public String getName() {
+        return name;
     }
 
 }

@@ -19,12 +19,11 @@ public class Level {
 
     public Level () {
 
-        try{
+        // A local file takes precedence; the bundled asset is read only when that file is
+        // absent.
+        try (BufferedReader br = new BufferedReader(new FileReader("c:/tmp/level.properties"))) {
             List<String> l = new ArrayList<String>();
 
-            // A local file takes precedence; the bundled asset is read only when that file is
-            // absent.
-            BufferedReader br = new BufferedReader(new FileReader("c:/tmp/level.properties"));
             String line = null;
             while ((line = br.readLine()) != null) {
                 l.add(line);
@@ -37,6 +36,7 @@ public class Level {
             FileHandle skinFile = Gdx.files.internal("data/level.properties");
             // Splitting on an optional \r handles both CRLF and LF line endings.
             rows = skinFile.readString().split("\\r?\\n");
+            manager.dispose();
         } catch (IOException e) {
             // On a read error rows stays empty, so every getRowInfo call returns "0000".
             e.printStackTrace();

@@ -57,6 +57,9 @@ public class OMAssetLoader {
 		sndGameOver.dispose();
 		sndBounce.dispose();
 		sndTap.dispose();
+		for (TextureRegion region : cache.values())
+			region.getTexture().dispose();
+		uiSkin.dispose();
 
 		cache.clear();
 		cache = null;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -24,8 +25,8 @@ public class SpriteSheetPackerReader {
         Texture t = OMAssetLoader.loadTexture("data/" + name + ".png");
         //Load texture map
         Properties p = new Properties();
-        try {
-            p.load(Gdx.files.internal("data/" + name + ".txt").read());
+        try (InputStream in = Gdx.files.internal("data/" + name + ".txt").read()) {
+            p.load(in);
         } catch (IOException e) {
             e.printStackTrace();
         }

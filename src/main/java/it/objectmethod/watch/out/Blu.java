@@ -229,9 +229,10 @@ public class Blu extends OMPlayer
 
 	@Override
 	public void die() {
+		boolean wasAlive = isAlive;
 		super.die();
 		// The 62 shift applies only if super.die actually ended the life.
-		if(!isAlive)
+		if(wasAlive && !isAlive)
 			setX(getX() - 62);
 	}
 

@@ -103,6 +103,7 @@ public class GameScreen extends OMGameScreen implements Screen {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		batch.dispose();
 	}
 
 	private void setupTween() {

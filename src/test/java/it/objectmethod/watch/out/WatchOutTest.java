@@ -86,6 +86,8 @@ public class WatchOutTest extends HeadlessGame {
 		jumpRound();
 		Blu small = world.blu.isSmall() ? world.blu : world.red;
 		Blu big = small == world.blu ? world.red : world.blu;
+		while (small.isAlive()) game.render();
+		float diedAt = small.getX();
 		loseRound();
 		assertFalse(small.isAlive());
 		assertTrue(big.isAlive());
@@ -93,6 +95,7 @@ public class WatchOutTest extends HeadlessGame {
 		assertSame(world.panelGameOver, Gdx.input.getInputProcessor());
 		play(3.5f);
 		assertEquals(300, world.panelGameOver.getY(), 0.1f);
+		assertEquals(diedAt, small.getX(), 0);
 		assertTrue(panelLabel("HIGHSCORE !").isVisible());
 		assertEquals(1, game.getPrefsInteger("best").intValue());
 		assertEquals(1, game.getPrefsInteger("total").intValue());
