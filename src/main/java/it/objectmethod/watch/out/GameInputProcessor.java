@@ -97,11 +97,8 @@ public class GameInputProcessor implements InputProcessor {
 	}
 
 	private boolean isPointInActor(float x, float y, Actor actor) {
-		// Strict bounds, so a touch on the edge misses. Button coordinates are relative to the
-		// panel, so the panel offset is taken off the touch first.
-		x -= actor.getParent().getX();
-		y -= actor.getParent().getY();
-		return x > actor.getX() && x < (actor.getX() + actor.getWidth()) && y > actor.getY() && y < (actor.getY() + actor.getHeight());
+		// Strict bounds, so a touch on the edge misses; the panel adds its offset to the buttons'.
+		return world.panelGameOver.isPointInActor(x, y, actor);
 	}
 
 

@@ -170,7 +170,7 @@ public class GameOverPanel extends OMPanel implements InputProcessor {
 	}
 
 	// Button coordinates are relative to the panel, so the panel offset is added
-	private boolean isPointInActor(float x, float y, Actor actor) {
+	boolean isPointInActor(float x, float y, Actor actor) {
 		float ax = actor.getX() + this.getX();
 		float ay = actor.getY() + this.getY();
 		return x > ax && x < (ax + actor.getWidth()) && y > ay && y < (ay + actor.getHeight());
