@@ -49,7 +49,7 @@ public class GameWorld extends OMGameWorld implements OMProgressBarListener {
 	
 	OMProgressBar progressBar;
 	
-	private int gameCouter;
+	private int gameCounter;
 	
 	public GameWorld(OMGame game) {
 		this.game = game;
@@ -165,7 +165,7 @@ public class GameWorld extends OMGameWorld implements OMProgressBarListener {
 
 		// The constructor's ready() counts as game 1, so the interstitial shows on games 3, 6, 9
 		// and so on.
-		gameCouter++;
+		gameCounter++;
 		score = 0;
 		level = 1;
 		lblScore.setText(String.valueOf(score));
@@ -174,7 +174,7 @@ public class GameWorld extends OMGameWorld implements OMProgressBarListener {
 		title.setVisible(true);
 
 		
-		if (gameCouter % 3 == 0) {
+		if (gameCounter % 3 == 0) {
 			if (game.getAdvertiseRef() != null) {
 				game.getAdvertiseRef().showInterstitial(new AdvertiseInterface.InterstitialCallback() {
 					
