@@ -121,14 +121,14 @@ public class GameScreen extends OMGameScreen implements Screen {
 			}
 		};
 
-		// Tween type 2 of the registered accessor, to y over 3 s of render delta.
-		Tween.to(myobject, 2, 3).target(y).start(manager);
+		// Slides to y over 3 s of render delta.
+		Tween.to(myobject, GroupAccessor.POSITION_Y, 3).target(y).start(manager);
 	}
 
 	public void tweenLabel(OMLabel myobject) {
 
-		// Type 1 to 1 over 1 s, then one yoyo back after 0.4 s: 2.4 s in total.
-		Tween tw = Tween.to(myobject, 1, 1).target(1).ease(TweenEquations.easeInOutQuad).repeatYoyo(1, 0.4f);
+		// Fades in to alpha 1 over 1 s, then one yoyo back after 0.4 s: 2.4 s in total.
+		Tween tw = Tween.to(myobject, OMLabelAccessor.ALPHA, 1).target(1).ease(TweenEquations.easeInOutQuad).repeatYoyo(1, 0.4f);
 
 		tw.start(manager);
 	}
