@@ -15,9 +15,9 @@ public class GameOverLabel extends AnimatedActor {
 		super(getAnimation(frames));
 		this.world = world;
 		setX((Constants.gameWidth-getImageWidth())/2);
-		// Centres in the height above a 102-unit bottom strip. For example, a height of 480 and a
-		// label of 100 gives (480-102-100)/2+102 = 241.
-		setY((Constants.gameHeight-102-getHeight())/2+102);
+		// Centres in the height above the banner strip at the bottom. For example, a height of 480
+		// and a label of 100 gives (480-102-100)/2+102 = 241.
+		setY((Constants.gameHeight-Constants.BANNER_HEIGHT-getHeight())/2+Constants.BANNER_HEIGHT);
 	}
 	
 	private static AnimationDrawable getAnimation(int frames){

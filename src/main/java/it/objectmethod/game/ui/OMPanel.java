@@ -25,9 +25,9 @@ public abstract class OMPanel extends Group {
 	}
 	
 	protected void center(){
-		// Centres vertically in the height below the top 102 units. For example, 480 and a panel
+		// Centres vertically in the height below the top banner. For example, 480 and a panel
 		// of 200 gives y 89, with 89 free above the panel's top at 289.
-		setPosition((Constants.gameWidth - panel.getWidth()) / 2, (Constants.gameHeight - panel.getHeight() - 102) / 2);
+		setPosition((Constants.gameWidth - panel.getWidth()) / 2, (Constants.gameHeight - panel.getHeight() - Constants.BANNER_HEIGHT) / 2);
 	}
 	
 	/**

@@ -84,8 +84,8 @@ public class GameWorld extends OMGameWorld implements OMProgressBarListener {
 		panelGameOver.setVisible(false);
 		
 		title = new Image(OMAssetLoader.getTextureRegion("title"));
-		// Centred, then raised 152 units above the screen's centre.
-		title.setPosition((Constants.gameWidth - title.getWidth()) / 2, (Constants.gameHeight - title.getHeight()) / 2 + 102 + 50);
+		// Centred, then raised the banner height plus 50 above the screen's centre.
+		title.setPosition((Constants.gameWidth - title.getWidth()) / 2, (Constants.gameHeight - title.getHeight()) / 2 + Constants.BANNER_HEIGHT + 50);
 
 		ready();
 	}
