@@ -127,8 +127,8 @@ public abstract class OMPlayer extends AnimatedActor{
 	}
 	
 	public int getXDirection(){
-		// Zero horizontal speed counts as left (-1).
-		return velocity.x>0?1:-1;
+		// Zero horizontal speed counts as left.
+		return velocity.x>0?RIGHT:LEFT;
 	}
 
 	

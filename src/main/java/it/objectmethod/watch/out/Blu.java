@@ -136,9 +136,9 @@ public class Blu extends OMPlayer
 
 	public void walk()
 	{
-		// Direction 1 picks the right-facing set, any other value the left-facing one. The
+		// RIGHT picks the right-facing set, any other value the left-facing one. The
 		// drawable is replaced only when it differs, so repeated calls keep the current animation.
-		if(getXDirection() == 1){
+		if(getXDirection() == RIGHT){
 			if(small){
 				if(!getDrawable().equals(smallWalkAnim))
 				{
@@ -183,7 +183,7 @@ public class Blu extends OMPlayer
 		if(isAlive){
 			// Every branch plays the same sound and sets the same upward speed 1980; only the
 			// animation differs.
-			if(getXDirection() == 1)
+			if(getXDirection() == RIGHT)
 			{
 				if(small){
 					OMAssetLoader.sndBounce.play();

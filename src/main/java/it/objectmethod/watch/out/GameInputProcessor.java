@@ -69,13 +69,13 @@ public class GameInputProcessor implements InputProcessor {
 				// The right half jumps blu if it moves left, otherwise red; the left half jumps
 				// blu if it moves right, otherwise red.
 				if(touchPoint.x > Constants.gameWidth / 2){ 
-					if(world.blu.getXDirection()==-1){
+					if(world.blu.getXDirection()==world.blu.LEFT){
 						world.blu.jump();
 					}else{
 						world.red.jump();
 					}
 				}else{
-					if(world.blu.getXDirection()==1){
+					if(world.blu.getXDirection()==world.blu.RIGHT){
 						world.blu.jump();
 					}else{
 						world.red.jump();

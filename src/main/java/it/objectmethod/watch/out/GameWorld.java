@@ -128,8 +128,7 @@ public class GameWorld extends OMGameWorld implements OMProgressBarListener {
 	private void updatePlayer(Blu player, float delta) {
 		if (player.isAlive()) {
 			player.update(delta);
-			// 1: moving to the right
-			if (player.getXDirection() == 1) {
+			if (player.getXDirection() == player.RIGHT) {
 				if (player.getX() > Constants.gameWidth/2 && !roundCounted && !isGameOver()) addScore(1);
 				// After a death the survivor keeps walking off screen, but no new round starts
 				// while the game is over.
