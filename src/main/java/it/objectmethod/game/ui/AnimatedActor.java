@@ -20,7 +20,7 @@ public class AnimatedActor extends Image {
 	 */
 	public AnimatedActor(float frameDuration, String frameName, int frameNum){
 		//init anim
-		TextureRegion[] frames = new TextureRegion[frameNum];;
+		TextureRegion[] frames = new TextureRegion[frameNum];
 		for(int i=1;i<=frameNum;i++){
 			frames[i-1] = OMAssetLoader.getTextureRegion(frameName+i);
 		}

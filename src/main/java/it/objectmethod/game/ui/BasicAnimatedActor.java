@@ -20,10 +20,9 @@ public class BasicAnimatedActor extends AnimatedActor {
 	 * play mode is set before wrapping.
 	 */
 	private static AnimationDrawable getAnimation(String frameName,int numFrames,float frameSpeed,Animation.PlayMode playmode){
-		String name = frameName;
 		TextureRegion[] regions = new TextureRegion[numFrames];
 		for(int i=1;i<=numFrames;i++){
-			regions[i-1] = OMAssetLoader.getTextureRegion(name+i);
+			regions[i-1] = OMAssetLoader.getTextureRegion(frameName+i);
 		}
 		Animation animation = new Animation(frameSpeed,regions);
 		animation.setPlayMode(playmode);

@@ -45,7 +45,7 @@ public abstract class OMPlayer extends AnimatedActor{
 	public OMPlayer(GameWorld world) {
 		// init and reset run before the bounding shapes exist, so walk() must not call setX, setY
 		// or setPosition. init also runs before world is assigned.
-		super((AnimationDrawable)null);
+		super(null);
 		init();
 		this.world = world;
 		reset();
